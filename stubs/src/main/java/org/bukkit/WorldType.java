@@ -1,0 +1,9 @@
+package org.bukkit;
+
+/**
+ * Stand-in of Bukkit's WorldType.
+ */
+public enum WorldType
+{
+	NORMAL, FLAT
+}

@@ -1,0 +1,9 @@
+package org.bukkit.scoreboard;
+
+/**
+ * Stand-in of Bukkit's DisplaySlot.
+ */
+public enum DisplaySlot
+{
+	SIDEBAR
+}
