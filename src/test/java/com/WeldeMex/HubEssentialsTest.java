@@ -19,7 +19,7 @@ public class HubEssentialsTest
 	@Test
 	public void job1_enableCopiesTheFilesRegistersListenersAndCommandsAndRefreshesTheSidebar() throws Exception
 	{
-		TestServer s = new TestServer(folder.getRoot(), null);
+		TestServer s = new TestServer(folder.getRoot());
 		for (String file : new String[] { "config.yml", "Setting.yml", "Messages.yml", "ScoreBoard.yml" }) {
 			assertTrue(file, s.dataFile(file).isFile());
 		}

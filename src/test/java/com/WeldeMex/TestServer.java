@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.bukkit.Server;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 
 /**
  * The stand-in server in a folder of its own, with the plugin loaded from target/classes by its
@@ -21,13 +22,14 @@ public class TestServer
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
 	/**
-	 * vaultYml, when not null, is written to vault.yml first, so the Vault stand-in runs too.
+	 * files: paths in the server folder, each followed by the text written there before the start
+	 * (a vault.yml makes the Vault stand-in run too).
 	 */
-	public TestServer(File folder, String vaultYml) throws Exception
+	public TestServer(File folder, String... files) throws Exception
 	{
 		this.folder = folder;
-		if (vaultYml != null) {
-			Files.write(new File(folder, "vault.yml").toPath(), vaultYml.getBytes(StandardCharsets.UTF_8));
+		for (int i = 0; i < files.length; i += 2) {
+			write(files[i], files[i + 1]);
 		}
 		server = new Server(folder, new PrintStream(out, true, "UTF-8"));
 		server.start(Collections.singletonList(new File("target/classes")));
@@ -52,6 +54,18 @@ public class TestServer
 			server.tick();
 		}
 		return printedSince(start);
+	}
+
+	public void write(String path, String text) throws Exception
+	{
+		File file = new File(folder, path);
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	public CraftPlayer player(String name)
+	{
+		return (CraftPlayer) server.getPlayerExact(name);
 	}
 
 	public File dataFile(String name)

@@ -13,9 +13,10 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
-public class Commands implements CommandExecutor {
+public class Commands implements CommandExecutor, Listener {
 	private final HubEssentials main;
     private ArrayList<String> staffchat = new ArrayList<String>();
 	public Commands(HubEssentials main) {

@@ -78,6 +78,8 @@ public class HubEssentials extends JavaPlugin implements Listener
 		this.saveDefaultMessagesFile();
 		this.reloadScoreBoardFile();
 		this.saveDefaultScoreBoardFile();
+		this.setupEconomy();
+		this.setupChat();
 	    Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	    ph = new Placeholder(this);
 	    PlayerJoinListener = new PlayerJoinListener(this);
@@ -86,25 +88,26 @@ public class HubEssentials extends JavaPlugin implements Listener
 	    cmd = new Commands(this);
 	    PlaceHoldersFile = new PlaceHoldersFile(this);
 	    ScoreBoardListener = new ScoreBoardListener(this);
-	    // The listeners and executors registered here are new instances, not the ones held in the
-	    // fields above, so state kept in a field object is not shared with the registered handler.
+	    // The listeners registered here are new instances, not the ones held in the fields above;
+	    // the commands all run through cmd, which also gets the chat events that staff chat needs.
 	    Bukkit.getServer().getPluginManager().registerEvents(new PlayerJoinListener(this), this);
 	    Bukkit.getServer().getPluginManager().registerEvents(new PlayerQuitListener(this), this);
 	    Bukkit.getServer().getPluginManager().registerEvents(new ChatFormatListener(this), this);
 	    Bukkit.getServer().getPluginManager().registerEvents(new ScoreBoardListener(this), this);
-	    getCommand("broadcast").setExecutor(new Commands(HubEssentials));
-	    getCommand("clearchat").setExecutor(new Commands(HubEssentials));
-	    getCommand("chatclear").setExecutor(new Commands(HubEssentials));
-	    getCommand("gamemode").setExecutor(new Commands(HubEssentials));
-	    getCommand("gm").setExecutor(new Commands(HubEssentials));
-	    getCommand("hubessentials").setExecutor(new Commands(HubEssentials));
-	    getCommand("hubessential").setExecutor(new Commands(HubEssentials));
-	    getCommand("nick").setExecutor(new Commands(HubEssentials));
-	    getCommand("pingc").setExecutor(new Commands(HubEssentials));
-	    getCommand("realname").setExecutor(new Commands(HubEssentials));
-	    getCommand("staffchat").setExecutor(new Commands(HubEssentials));
-	    getCommand("placeholder").setExecutor(new Commands(HubEssentials));
-	    getCommand("placeholders").setExecutor(new Commands(HubEssentials));
+	    Bukkit.getServer().getPluginManager().registerEvents(cmd, this);
+	    getCommand("broadcast").setExecutor(cmd);
+	    getCommand("clearchat").setExecutor(cmd);
+	    getCommand("chatclear").setExecutor(cmd);
+	    getCommand("gamemode").setExecutor(cmd);
+	    getCommand("gm").setExecutor(cmd);
+	    getCommand("hubessentials").setExecutor(cmd);
+	    getCommand("hubessential").setExecutor(cmd);
+	    getCommand("nick").setExecutor(cmd);
+	    getCommand("pingc").setExecutor(cmd);
+	    getCommand("realname").setExecutor(cmd);
+	    getCommand("staffchat").setExecutor(cmd);
+	    getCommand("placeholder").setExecutor(cmd);
+	    getCommand("placeholders").setExecutor(cmd);
 	    // Refresh every online player's scoreboard at the configured interval (in ticks)
 	    Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 	      public void run()

@@ -2,6 +2,7 @@ package com.WeldeMex.Listener;
 
 import com.WeldeMex.HubEssentials.HubEssentials;
 
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -46,7 +47,7 @@ public class PlayerQuitListener implements Listener {
 				.replace("{pluginscount}", main.ph.pluginscount(p)).replace("{uuid}", main.ph.uuid(p))
 				.replace("{locx}", main.ph.locx(p)).replace("{locy}", main.ph.locy(p))
 				.replace("{locz}", main.ph.locz(p)).replace("{pitch}", main.ph.pitch(p))
-				.replace("{yaw}", main.ph.yaw(p)).replace("{ping}", main.ph.yaw(p))
+				.replace("{yaw}", main.ph.yaw(p)).replace("{ping}", String.valueOf(((CraftPlayer)p).getHandle().ping))
 				.replace("{hunger}", main.ph.foodlevel(p)).replace("{health}", main.ph.healthlevel(p))
 				.replace("{health_scale}", main.ph.healthscale(p)).replace("{xp}", main.ph.xp(p))
 				.replace("{xptolevel}", main.ph.xptolevel(p)).replace("{xp_level}", main.ph.xplevel(p))
