@@ -4,24 +4,21 @@ import java.util.Random;
 import java.util.UUID;
 
 /**
- * Stand-in of Bukkit's World: the one overworld of the stand-in server, with the settings a new
- * server starts with; its time runs on with the server's ticks.
+ * Stand-in of Bukkit's World: the one overworld of the stand-in server, with the settings and spawn
+ * limits a new server starts with; its time runs on with the server's ticks.
  */
 public class World
 {
 	public enum Environment
 	{
-		NORMAL, NETHER, THE_END
+		NORMAL
 	}
 
 	private final String name;
 	private final UUID uid = UUID.randomUUID();
 	private final long seed = new Random().nextLong();
 	private final Location spawn;
-	private final Difficulty difficulty = Difficulty.EASY;
-	private final int monsterLimit = 70, animalLimit = 15, waterAnimalLimit = 5, ambientLimit = 15;
 	private long fullTime;
-	private int thunderDuration;	// no weather runs here, so it stays clear
 
 	public World(String name)
 	{
@@ -57,9 +54,12 @@ public class World
 		return fullTime;
 	}
 
+	/**
+	 * No weather runs here, so no thunder is left.
+	 */
 	public int getThunderDuration()
 	{
-		return thunderDuration;
+		return 0;
 	}
 
 	public Environment getEnvironment()
@@ -74,7 +74,7 @@ public class World
 
 	public Difficulty getDifficulty()
 	{
-		return difficulty;
+		return Difficulty.EASY;
 	}
 
 	public boolean getAllowAnimals()
@@ -89,22 +89,22 @@ public class World
 
 	public int getAnimalSpawnLimit()
 	{
-		return animalLimit;
+		return 15;
 	}
 
 	public int getMonsterSpawnLimit()
 	{
-		return monsterLimit;
+		return 70;
 	}
 
 	public int getWaterAnimalSpawnLimit()
 	{
-		return waterAnimalLimit;
+		return 5;
 	}
 
 	public int getAmbientSpawnLimit()
 	{
-		return ambientLimit;
+		return 15;
 	}
 
 	public Location getSpawnLocation()

@@ -5,5 +5,5 @@ package org.bukkit;
  */
 public enum WorldType
 {
-	NORMAL, FLAT
+	NORMAL
 }

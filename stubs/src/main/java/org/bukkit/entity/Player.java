@@ -33,7 +33,7 @@ public class Player implements CommandSender
 	private final Map<String, Integer> statistics = new HashMap<String, Integer>();
 	private String displayName;
 	private GameMode gameMode = GameMode.SURVIVAL;
-	private ItemStack itemInHand = new ItemStack(Material.AIR, 0);
+	private final ItemStack itemInHand = new ItemStack(Material.AIR, 0);
 	private String sidebar = "";
 
 	public Player(Server server, String name, boolean op, boolean playedBefore)
@@ -155,11 +155,6 @@ public class Player implements CommandSender
 	public ItemStack getItemInHand()
 	{
 		return itemInHand;
-	}
-
-	public void setItemInHand(ItemStack item)
-	{
-		this.itemInHand = item;
 	}
 
 	public int getStatistic(Statistic statistic)
