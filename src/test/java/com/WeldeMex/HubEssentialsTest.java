@@ -1,6 +1,6 @@
 package com.WeldeMex;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,15 +9,17 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The plugin as the server loads, enables and disables it.
+ * The plugin as the server loads, enables, reloads and disables it, and who may run its commands.
  */
 public class HubEssentialsTest
 {
+	private static final String PREFIX = "§8[§6HubEssentials§8] ";
+
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	@Test
-	public void job1_enableCopiesTheFilesRegistersListenersAndCommandsAndRefreshesTheSidebar() throws Exception
+	public void job1_enableCopiesTheFilesAndRegistersListenersAndCommands() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		for (String file : new String[] { "config.yml", "Setting.yml", "Messages.yml", "ScoreBoard.yml" }) {
@@ -27,13 +29,44 @@ public class HubEssentialsTest
 				"broadcast", "pingc", "clearchat", "chatclear", "placeholder", "placeholders" }) {
 			assertNotNull(command, s.server.getPluginCommand(command).getExecutor());
 		}
-		String joined = s.run("join Steve op");
-		assertTrue(joined.contains("[Steve] §6Welcome to the hub, §eSteve§6!"));
-		assertTrue(joined.contains("[Steve sidebar] 2: §7Online: §e1"));
-		s.tick(1);
-		s.run("join Alex");
-		assertFalse(s.tick(19).contains("[Steve sidebar]"));
-		assertTrue(s.tick(1).contains("[Steve sidebar] 2: §7Online: §e2"));
+		assertTrue(s.run("join Steve op").contains("[Steve] §6Welcome to the hub, §eSteve§6!"));
 		assertTrue(s.run("stop").contains("[HubEssentials] Disabled Plugin Version 1.0"));
+	}
+
+	@Test
+	public void job2_consoleIsRefused() throws Exception
+	{
+		TestServer s = new TestServer(folder.getRoot());
+		assertEquals(PREFIX + "§cOnly a player can use this command.\n", s.run("/nick x"));
+	}
+
+	@Test
+	public void job5_reloadRereadsSettingYml() throws Exception
+	{
+		TestServer s = new TestServer(folder.getRoot());
+		s.run("join Steve op");
+		s.write("plugins/HubEssentials/Setting.yml", "JoinMessage:\n  LogIn: '&aHello {player}'\n");
+		assertTrue(s.run("quit Steve", "join Steve op").contains("[Steve] §8[§a+§8] §7Steve\n"));
+		String reload = s.run("Steve: /hubessentials reload");
+		assertTrue(reload.startsWith("[Steve] " + PREFIX + "§aHubEssentials has been reloaded.\n"));
+		assertTrue(reload.contains("[HubEssentials] Disabled Plugin Version 1.0"));
+		assertTrue(s.run("quit Steve", "join Steve op").contains("[Steve] §aHello Steve\n"));
+		assertTrue(s.run("Steve: /hubessentials rl").contains("has been reloaded"));
+	}
+
+	@Test
+	public void eachCommandRefusesAPlayerWithoutItsPermission() throws Exception
+	{
+		TestServer s = new TestServer(folder.getRoot());
+		s.run("join Bob");
+		String[] refusals = { "hubessentials", "You may not see the help.", "hubessentials 2", "You may not see the help.",
+				"hubessentials version", "You may not see the version.", "hubessentials reload", "You may not reload the plugin.",
+				"nick x", "You may not set nicknames.", "realname x", "You may not look up real names.",
+				"staffchat", "You may not use the staff chat.", "gm c", "You may not change game modes.",
+				"broadcast x", "You may not broadcast.", "pingc", "You may not see pings.",
+				"clearchat", "You may not clear the chat.", "placeholder", "You may not use placeholders." };
+		for (int i = 0; i < refusals.length; i += 2) {
+			assertEquals("[Bob] " + PREFIX + "§c" + refusals[i + 1] + "\n", s.run("Bob: /" + refusals[i]));
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.WeldeMex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
@@ -8,12 +9,21 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * What players are shown when they join, chat and leave, filled with the placeholders.
+ * What players are shown when they join, chat and leave, and in the sidebar, filled with the
+ * placeholders.
  */
 public class ListenersTest
 {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void job14_chatLineFromChatFormatKeepsAPercentSign() throws Exception
+	{
+		TestServer s = new TestServer(folder.getRoot());
+		s.run("join Steve op", "join Alex");
+		assertEquals("§7Steve §8» §f100% sure\n[Steve] §7Steve §8» §f100% sure\n[Alex] §7Steve §8» §f100% sure\n", s.run("Steve: 100% sure"));
+	}
 
 	@Test
 	public void pingPlaceholderIsTheConnectionsPingNotTheYaw() throws Exception
@@ -25,10 +35,53 @@ public class ListenersTest
 	}
 
 	@Test
+	public void job15_firstJoinGetsTheFirstJoinTextsAndAReturningPlayerDoesNot() throws Exception
+	{
+		TestServer s = new TestServer(folder.getRoot());
+		String first = s.run("join Steve op");
+		assertTrue(first.contains("[Steve] §6Welcome to the hub, §eSteve§6!\n[Steve] §7Players online: §e1§7/§e20\n"));
+		assertTrue(first.contains("[Steve] title: §6Welcome back\n[Steve] subtitle: §eSteve\n[Steve] action bar: §7You are in §eworld\n"));
+		assertTrue(first.contains("[Steve] tab header: §6Hub §7- §eworld | tab footer: §7Ping: §e0ms §7Online: §e1\n"));
+		assertTrue(first.contains("[Steve] title: §6Welcome\n[Steve] subtitle: §eEnjoy your first visit, Steve\n[Steve] action bar: §eThis is your first visit!\n"));
+		assertTrue(first.contains("[Steve] §8[§a+§8] §eSteve §7joined for the first time!\n"));
+		String back = s.run("quit Steve", "join Steve op");
+		assertTrue(back.contains("[Steve] §8[§a+§8] §7Steve\n"));
+		assertFalse(back.contains("first"));
+	}
+
+	@Test
+	public void job16_quitBroadcast() throws Exception
+	{
+		TestServer s = new TestServer(folder.getRoot());
+		s.run("join Steve op", "join Alex");
+		assertEquals("[Alex] §8[§c-§8] §7Steve\n§8[§c-§8] §7Steve\n", s.run("quit Steve"));
+	}
+
+	@Test
+	public void job17_sidebarFromScoreBoardYmlRefreshedEveryDistanceTicks() throws Exception
+	{
+		TestServer s = new TestServer(folder.getRoot());
+		assertTrue(s.run("join Steve op").contains("[Steve sidebar] §6§lHub\n[Steve sidebar] 4: §7Player: §eSteve\n"
+				+ "[Steve sidebar] 3: §7Money: §e\n[Steve sidebar] 2: §7Online: §e1\n[Steve sidebar] 1: §7Ping: §e0ms\n"));
+		s.tick(1);
+		s.run("join Alex");
+		assertFalse(s.tick(19).contains("[Steve sidebar]"));
+		assertTrue(s.tick(1).contains("[Steve sidebar] 2: §7Online: §e2\n"));
+	}
+
+	@Test
 	public void job18_vaultGivesMoneyPrefixSuffixAndGroup() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot(), "vault.yml", "Steve:\n  balance: 250.5\n  prefix: Admin\n  suffix: Pro\n  group: staff\n");
 		s.run("join Steve op");
 		assertTrue(s.run("Steve: /placeholder test").contains("[Steve] §7Money: §e250.5 §7Prefix: §eAdmin §7Suffix: §ePro §7Group: §estaff\n"));
+	}
+
+	@Test
+	public void withoutVaultItsPlaceholdersAreEmpty() throws Exception
+	{
+		TestServer s = new TestServer(folder.getRoot());
+		s.run("join Steve op");
+		assertTrue(s.run("Steve: /placeholder test").contains("[Steve] §7Money: §e §7Prefix: §e §7Suffix: §e §7Group: §e\n"));
 	}
 }
