@@ -290,7 +290,9 @@ public class Placeholder
 
 	public String breakitem(Player p)
 	{
-		return String.valueOf(p.getStatistic(Statistic.BREAK_ITEM, p.getItemInHand().getType()));
+		// the server keeps this statistic only for items that wear out, and refuses any other
+		Material type = p.getItemInHand().getType();
+		return type.getMaxDurability() > 0 ? String.valueOf(p.getStatistic(Statistic.BREAK_ITEM, type)) : "0";
 	}
 
 	public String mine_stone(Player p)

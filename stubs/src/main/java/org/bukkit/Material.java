@@ -44,4 +44,12 @@ public enum Material
 	{
 		return id;
 	}
+
+	/**
+	 * How many uses the item takes before it breaks; the blocks listed here wear out none.
+	 */
+	public short getMaxDurability()
+	{
+		return 0;
+	}
 }

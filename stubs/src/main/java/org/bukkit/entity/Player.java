@@ -162,8 +162,16 @@ public class Player implements CommandSender
 		return getStatistic(statistic, null);
 	}
 
+	/**
+	 * Refuses a material that has no such statistic, as the server does: BREAK_ITEM is kept only for
+	 * items that wear out, MINE_BLOCK for no AIR.
+	 */
 	public int getStatistic(Statistic statistic, Material material)
 	{
+		if (statistic == Statistic.BREAK_ITEM && material.getMaxDurability() == 0
+				|| statistic == Statistic.MINE_BLOCK && material == Material.AIR) {
+			throw new IllegalArgumentException("The supplied Material does not have a corresponding statistic");
+		}
 		Integer value = statistics.get(statistic + ":" + material);
 		return value == null ? 0 : value;
 	}
