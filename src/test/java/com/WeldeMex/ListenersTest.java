@@ -18,11 +18,12 @@ public class ListenersTest
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	@Test
-	public void job14_chatLineFromChatFormatKeepsAPercentSign() throws Exception
+	public void job14_chatLineFromChatFormatKeepsPercentSignsAndTypedPlaceholders() throws Exception
 	{
-		TestServer s = new TestServer(folder.getRoot());
-		s.run("join Steve op", "join Alex");
-		assertEquals("§7Steve §8» §f100% sure\n[Steve] §7Steve §8» §f100% sure\n[Alex] §7Steve §8» §f100% sure\n", s.run("Steve: 100% sure"));
+		TestServer s = new TestServer(folder.getRoot(), "vault.yml", "Steve:\n  prefix: '%a'\n");
+		s.run("join Steve op", "join Alex", "Steve: /nick 5%d");
+		String line = "%a§75%d§r §8» §f100% sure {ipaddress}\n";
+		assertEquals(line + "[Steve] " + line + "[Alex] " + line, s.run("Steve: 100% sure {ipaddress}"));
 	}
 
 	@Test

@@ -2,7 +2,7 @@ package com.WeldeMex.Commands;
 
 import com.WeldeMex.HubEssentials.HubEssentials;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -18,7 +18,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class Commands implements CommandExecutor, Listener {
 	private final HubEssentials main;
-    private ArrayList<String> staffchat = new ArrayList<String>();
+    private CopyOnWriteArrayList<String> staffchat = new CopyOnWriteArrayList<String>();
 	public Commands(HubEssentials main) {
 		this.main = main;
 	}
@@ -247,7 +247,7 @@ public class Commands implements CommandExecutor, Listener {
 				this.main.PlaceHoldersFile.saveDefaultPlaceholdersFile();
 				p.sendMessage(this.main.prefix + "§3Successful create Placeholders.yml at HubEssentials File.");
 			} else if (args[0].equalsIgnoreCase("test")) {
-				if (this.main.PlaceHoldersFile.getPlaceholdersFile().getStringList("Test PlaceHolders") == null) {
+				if (this.main.PlaceHoldersFile.getPlaceholdersFile().getStringList("Test PlaceHolders").isEmpty()) {
 					for (String s0 : this.main.getMessagesFile().getStringList("HubEssentials.Usage.Test Placeholders")) {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', s0));
 					}

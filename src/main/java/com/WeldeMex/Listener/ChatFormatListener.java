@@ -38,25 +38,23 @@ public class ChatFormatListener implements Listener
     @EventHandler
     public void ChatFormat(AsyncPlayerChatEvent e)
     {
-        // Taken before the format is built. The text is copied into the format string, and the
-        // event's message argument is not referenced by any %1$s or %2$s in it.
-        String msg = e.getMessage();
         // Its display name, world and every ph value are inserted after the colour conversion, so
         // any '&' in them is left as-is.
         Player p = e.getPlayer();
 
-        // The message is placed into the format string itself, so '%' must be escaped for String.format
+        // {player} and {Message} become %1$s and %2$s, which the server fills with the display name and
+        // the message, so no placeholder typed in them is expanded; a '%' in a prefix or suffix is escaped
         e.setFormat(main.getStatsFile().getString("ChatFormat").replace("&", "§")
-                .replace("{player}", p.getDisplayName())
+                .replace("{player}", "%1$s")
                 .replace("{world}", p.getWorld().getName())
-                .replace("{Message}", msg.replace("%", "%%"))
+                .replace("{Message}", "%2$s")
                 .replace("{space}", " ")
                 .replace("{Icon_1}", (char)187+"")
                 .replace("{Icon_2}", (char)171+"")
                 .replace("{Icon_3}", "\ufffd?")
                 .replace("{Icon_4}", "\ufffd?")
-                .replace("{prefix}", main.ph.prefix(p))
-                .replace("{suffix}", main.ph.suffix(p))
+                .replace("{prefix}", main.ph.prefix(p).replace("%", "%%"))
+                .replace("{suffix}", main.ph.suffix(p).replace("%", "%%"))
                 .replace("{money}", main.ph.money(p))
                 .replace("{maxplayers}", main.ph.maxplayers(p))
                 .replace("{playercount}", main.ph.onlineplayers(p))

@@ -6,7 +6,8 @@ import org.bukkit.entity.Player;
 
 /**
  * Stand-in of Bukkit's AsyncPlayerChatEvent: unless cancelled, the server sends
- * String.format(format, display name, message) to every recipient.
+ * String.format(format, display name, message) to every recipient. As on the real server, a
+ * format that String.format refuses is refused by setFormat and the old one stays.
  */
 public class AsyncPlayerChatEvent extends PlayerEvent
 {
@@ -34,6 +35,7 @@ public class AsyncPlayerChatEvent extends PlayerEvent
 
 	public void setFormat(String format)
 	{
+		String.format(format, getPlayer(), message);
 		this.format = format;
 	}
 
