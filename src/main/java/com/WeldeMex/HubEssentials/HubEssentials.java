@@ -35,8 +35,8 @@ public class HubEssentials extends JavaPlugin implements Listener
 	private static final Logger log = Logger.getLogger("Minecraft");
 	public PluginDescriptionFile pdfFile = this.getDescription();
 
-	public FileConfiguration MenuConfig = null;
-	public File MenuFile;
+	public FileConfiguration SettingConfig = null;
+	public File SettingFile;
 	
 	public FileConfiguration MessagesConfig = null;
 	public File MessagesFile;
@@ -72,8 +72,8 @@ public class HubEssentials extends JavaPlugin implements Listener
 		// Each file is reloaded before its default is saved, so a file missing on first start is
 		// loaded empty with only the jar defaults, and the copied file is read from disk only on a
 		// later reload.
-		this.reloadStatsFile();
-		this.saveDefaultStatsFile();
+		this.reloadSettingFile();
+		this.saveDefaultSettingFile();
 		this.reloadMessagesFile();
 		this.saveDefaultMessagesFile();
 		this.reloadScoreBoardFile();
@@ -172,55 +172,55 @@ public class HubEssentials extends JavaPlugin implements Listener
 	}
 
 	/**
-	 * Despite the name this loads Setting.yml into MenuConfig, with the jar copy as fallback
+	 * Loads Setting.yml into SettingConfig, with the jar copy as fallback
 	 * defaults for keys missing on disk.
 	 */
-	public void reloadStatsFile() {
-		if (this.MenuFile == null) {
-			this.MenuFile = new File(this.getDataFolder(), "Setting.yml");
+	public void reloadSettingFile() {
+		if (this.SettingFile == null) {
+			this.SettingFile = new File(this.getDataFolder(), "Setting.yml");
 		}
-		this.MenuConfig = YamlConfiguration.loadConfiguration(this.MenuFile);
+		this.SettingConfig = YamlConfiguration.loadConfiguration(this.SettingFile);
 		InputStream defConfigStream = this.getResource("Setting.yml");
 		if (defConfigStream != null) {
 			@SuppressWarnings("deprecation")
 			YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(defConfigStream);
-			this.MenuConfig.setDefaults(defConfig);
+			this.SettingConfig.setDefaults(defConfig);
 		}
 	}
 
-	public FileConfiguration getStatsFile()
+	public FileConfiguration getSettingFile()
 	{
-		if (this.MenuConfig == null) {
-			this.reloadStatsFile();
+		if (this.SettingConfig == null) {
+			this.reloadSettingFile();
 		}
-		return this.MenuConfig;
+		return this.SettingConfig;
 	}
 
 	/**
 	 * Does nothing until the file has been loaded once; a failed write is logged, not thrown.
 	 */
-	public void saveStatsFile()
+	public void saveSettingFile()
 	{
-		if ((this.MenuFile == null) || (this.MenuConfig == null)) {
+		if ((this.SettingFile == null) || (this.SettingConfig == null)) {
 			return;
 		}
 		try
 		{
-			this.getStatsFile().save(this.MenuFile);
+			this.getSettingFile().save(this.SettingFile);
 		}
 		catch (IOException ex) {
-			this.getLogger().log(Level.SEVERE, "Could not save config " + this.MenuFile, ex);
+			this.getLogger().log(Level.SEVERE, "Could not save config " + this.SettingFile, ex);
 		}
 	}
 
 	/**
 	 * The false flag never overwrites a file the server owner has edited.
 	 */
-	public void saveDefaultStatsFile() {
-		if (this.MenuFile == null) {
-			this.MenuFile = new File(this.getDataFolder(), "Setting.yml");
+	public void saveDefaultSettingFile() {
+		if (this.SettingFile == null) {
+			this.SettingFile = new File(this.getDataFolder(), "Setting.yml");
 		}
-		if (!this.MenuFile.exists()) {
+		if (!this.SettingFile.exists()) {
 			this.saveResource("Setting.yml", false);
 		}
 	}

@@ -9,13 +9,13 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 /**
- * Builds each chat line from the "ChatFormat" template in the stats file, filling in {…}
+ * Builds each chat line from the "ChatFormat" template in Setting.yml, filling in {…}
  * placeholders for the sending player.
  */
 public class ChatFormatListener implements Listener
 {
     /**
-     * Plugin instance, used both to read the template from the stats file and to reach the
+     * Plugin instance, used both to read the template from Setting.yml and to reach the
      * placeholder values through its ph field.
      */
     private final HubEssentials main;
@@ -30,7 +30,7 @@ public class ChatFormatListener implements Listener
     }
 
     /**
-     * The template is read again on every message, so edits to the loaded stats file show up in
+     * The template is read again on every message, so edits to the loaded Setting.yml show up in
      * the next chat line without re-registering. If the "ChatFormat" key is missing, getString
      * returns null and the chained replace throws, so the message is not formatted by this
      * handler.
@@ -44,7 +44,7 @@ public class ChatFormatListener implements Listener
 
         // {player} and {Message} become %1$s and %2$s, which the server fills with the display name and
         // the message, so no placeholder typed in them is expanded; a '%' in a prefix or suffix is escaped
-        e.setFormat(main.getStatsFile().getString("ChatFormat").replace("&", "§")
+        e.setFormat(main.getSettingFile().getString("ChatFormat").replace("&", "§")
                 .replace("{player}", "%1$s")
                 .replace("{world}", p.getWorld().getName())
                 .replace("{Message}", "%2$s")

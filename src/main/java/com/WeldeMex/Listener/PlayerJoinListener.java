@@ -15,9 +15,9 @@ public class PlayerJoinListener
         implements Listener
 {
     /**
-     * Shared plugin instance. Every join reads the stats file and the placeholder values through
+     * Shared plugin instance. Every join reads Setting.yml and the placeholder values through
      * it, so it must be non-null before the first join event arrives. Nothing is cached in this
-     * class, and each join sees whatever getStatsFile() returns at that moment.
+     * class, and each join sees whatever getSettingFile() returns at that moment.
      */
     private final HubEssentials main;
 
@@ -48,7 +48,7 @@ public class PlayerJoinListener
         // getStringList returns an empty list when "JoinMessage.Motd" is missing. In that case no
         // MOTD lines are sent and the handler carries on with the join message. Each list entry
         // becomes one chat message, in list order. Blank entries are still sent as empty messages.
-        for (String s1 : this.main.getStatsFile().getStringList("JoinMessage.Motd")) {
+        for (String s1 : this.main.getSettingFile().getStringList("JoinMessage.Motd")) {
             p.sendMessage(ChatColor.translateAlternateColorCodes('&', s1).replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
                     .replace("{prefix}", this.main.ph.prefix(p))
                     .replace("{suffix}", this.main.ph.suffix(p))
@@ -253,7 +253,7 @@ public class PlayerJoinListener
         // inside any later value (prefix, suffix, group, money and so on) stays literal.
         // replaceAll is regex-based, but '&' has no special meaning in a pattern. Every ampersand
         // in the text at that point is converted, whatever follows it.
-        e.setJoinMessage(this.main.getStatsFile().getString("JoinMessage.LogIn").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ").replaceAll("&","§")
+        e.setJoinMessage(this.main.getSettingFile().getString("JoinMessage.LogIn").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ").replaceAll("&","§")
                 .replace("{prefix}", this.main.ph.prefix(p))
                 .replace("{suffix}", this.main.ph.suffix(p))
                 .replace("{money}", this.main.ph.money(p))
@@ -453,7 +453,7 @@ public class PlayerJoinListener
         // is converted before any placeholder is filled. No inserted value, not even the player or
         // world name, has its '&' converted in the title or subtitle. The three trailing zeros are
         // passed through to PacketUtils.sendTitle unchanged.
-        PacketUtils.sendTitle(p, this.main.getStatsFile().getString("Welcome_Message.Title").replaceAll("&","§").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
+        PacketUtils.sendTitle(p, this.main.getSettingFile().getString("Welcome_Message.Title").replaceAll("&","§").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
                 .replace("{prefix}", this.main.ph.prefix(p))
                 .replace("{suffix}", this.main.ph.suffix(p))
                 .replace("{money}", this.main.ph.money(p))
@@ -646,7 +646,7 @@ public class PlayerJoinListener
                 .replace("{stat_blocksmined_tnt}", this.main.ph.mine_tnt(p))
                 .replace("{stat_blocksmined_tripwirehook}", this.main.ph.mine_tripwirehook(p))
                 .replace("{stat_blocksmined_vines}", this.main.ph.mine_vines(p))
-                .replace("{stat_blocksmined_wool}", this.main.ph.mine_wool(p)),this.main.getStatsFile().getString("Welcome_Message.Subtitle").replaceAll("&","§").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
+                .replace("{stat_blocksmined_wool}", this.main.ph.mine_wool(p)),this.main.getSettingFile().getString("Welcome_Message.Subtitle").replaceAll("&","§").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
                 .replace("{prefix}", this.main.ph.prefix(p))
                 .replace("{suffix}", this.main.ph.suffix(p))
                 .replace("{money}", this.main.ph.money(p))
@@ -844,7 +844,7 @@ public class PlayerJoinListener
         // before the first-join action bar further down. As in the title, '&' is converted first,
         // so inserted values keep any literal '&'. A missing "ActionBar.Message" key throws
         // NullPointerException, and the tab header and footer below are then never sent.
-        PacketUtils.sendActionBar(p, this.main.getStatsFile().getString("ActionBar.Message").replaceAll("&","§").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
+        PacketUtils.sendActionBar(p, this.main.getSettingFile().getString("ActionBar.Message").replaceAll("&","§").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
                 .replace("{prefix}", this.main.ph.prefix(p))
                 .replace("{suffix}", this.main.ph.suffix(p))
                 .replace("{money}", this.main.ph.money(p))
@@ -1044,7 +1044,7 @@ public class PlayerJoinListener
         // names is converted here but not in later values. This ordering differs from the title
         // and action bar chains. Moving replaceAll earlier or later changes which inserted values
         // get colour codes.
-        String TabHeader = this.main.getStatsFile().getString("TabMenu.Header").replace("{player}", p.getName())
+        String TabHeader = this.main.getSettingFile().getString("TabMenu.Header").replace("{player}", p.getName())
                 .replace("{world}", w.getName())
                 .replaceAll("&","§")
                 .replace("{space}", " ")
@@ -1247,7 +1247,7 @@ public class PlayerJoinListener
         // then the remaining values. Both "TabMenu.Header" and "TabMenu.Footer" must be present. A
         // null header aborts before the footer is read, and a null footer aborts before anything
         // is sent to the tab list.
-        String TabFooter = this.main.getStatsFile().getString("TabMenu.Footer").replace("{player}", p.getName()).replace("{world}", w.getName()).replaceAll("&","§").replace("{space}", " ")
+        String TabFooter = this.main.getSettingFile().getString("TabMenu.Footer").replace("{player}", p.getName()).replace("{world}", w.getName()).replaceAll("&","§").replace("{space}", " ")
                 .replace("{prefix}", this.main.ph.prefix(p))
                 .replace("{suffix}", this.main.ph.suffix(p))
                 .replace("{money}", this.main.ph.money(p))
@@ -1459,7 +1459,7 @@ public class PlayerJoinListener
             // chain is still fully computed first. The '&' conversion sits at the same point as in
             // the regular join message: after {player}, {world} and {space}, before the other
             // values.
-            e.setJoinMessage(this.main.getStatsFile().getString("JoinMessage.first-join.LogIn").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ").replaceAll("&","§")
+            e.setJoinMessage(this.main.getSettingFile().getString("JoinMessage.first-join.LogIn").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ").replaceAll("&","§")
                     .replace("{prefix}", this.main.ph.prefix(p))
                     .replace("{suffix}", this.main.ph.suffix(p))
                     .replace("{money}", this.main.ph.money(p))
@@ -1658,7 +1658,7 @@ public class PlayerJoinListener
             // with a NullPointerException before the first-join action bar. Colour conversion
             // happens before any value is inserted, as in the regular title. The same three zeros
             // are passed as in the regular send.
-            PacketUtils.sendTitle(p, this.main.getStatsFile().getString("Welcome_Message.first-join.Title").replaceAll("&","§").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
+            PacketUtils.sendTitle(p, this.main.getSettingFile().getString("Welcome_Message.first-join.Title").replaceAll("&","§").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
                     .replace("{prefix}", this.main.ph.prefix(p))
                     .replace("{suffix}", this.main.ph.suffix(p))
                     .replace("{money}", this.main.ph.money(p))
@@ -1851,7 +1851,7 @@ public class PlayerJoinListener
                     .replace("{stat_blocksmined_tnt}", this.main.ph.mine_tnt(p))
                     .replace("{stat_blocksmined_tripwirehook}", this.main.ph.mine_tripwirehook(p))
                     .replace("{stat_blocksmined_vines}", this.main.ph.mine_vines(p))
-                    .replace("{stat_blocksmined_wool}", this.main.ph.mine_wool(p)),this.main.getStatsFile().getString("Welcome_Message.first-join.Subtitle").replaceAll("&","§").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
+                    .replace("{stat_blocksmined_wool}", this.main.ph.mine_wool(p)),this.main.getSettingFile().getString("Welcome_Message.first-join.Subtitle").replaceAll("&","§").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
                     .replace("{prefix}", this.main.ph.prefix(p))
                     .replace("{suffix}", this.main.ph.suffix(p))
                     .replace("{money}", this.main.ph.money(p))
@@ -2051,7 +2051,7 @@ public class PlayerJoinListener
             // subtitle, action bar, header, footer) and 4 first-join texts, so 13 in total, each
             // computing every placeholder value. A missing "ActionBar.first-join" key throws here.
             // Everything else has already been sent by then, and only this action bar is lost.
-            PacketUtils.sendActionBar(p, this.main.getStatsFile().getString("ActionBar.first-join").replaceAll("&","§").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
+            PacketUtils.sendActionBar(p, this.main.getSettingFile().getString("ActionBar.first-join").replaceAll("&","§").replace("{player}", p.getName()).replace("{world}", w.getName()).replace("{space}", " ")
                     .replace("{prefix}", this.main.ph.prefix(p))
                     .replace("{suffix}", this.main.ph.suffix(p))
                     .replace("{money}", this.main.ph.money(p))

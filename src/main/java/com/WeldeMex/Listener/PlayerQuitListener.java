@@ -10,12 +10,12 @@ import org.bukkit.event.player.PlayerQuitEvent;
 
 /**
  * Listens for players leaving and replaces the server's quit broadcast with a template from the
- * plugin's stats file. Placeholders in the template are filled in for the player who is leaving.
+ * plugin's Setting.yml. Placeholders in the template are filled in for the player who is leaving.
  */
 public class PlayerQuitListener implements Listener {
 
 	/**
-	 * Held for reaching the stats file and the placeholder helper `ph` each time a player quits.
+	 * Held for reaching Setting.yml and the placeholder helper `ph` each time a player quits.
 	 */
 	private final HubEssentials main;
 
@@ -37,8 +37,8 @@ public class PlayerQuitListener implements Listener {
 		// read while the quit event is being handled.
 		final Player p = e.getPlayer();
 
-		// Builds the quit message from the "JoinMessage.LogOut" string in the stats file.
-		e.setQuitMessage(main.getStatsFile().getString("JoinMessage.LogOut").replace("{player}", p.getName())
+		// Builds the quit message from the "JoinMessage.LogOut" string in Setting.yml.
+		e.setQuitMessage(main.getSettingFile().getString("JoinMessage.LogOut").replace("{player}", p.getName())
 				.replace("{world}", p.getWorld().getName()).replace("{space}", " ").replaceAll("&", "§")
 				.replace("{prefix}", main.ph.prefix(p)).replace("{suffix}", main.ph.suffix(p))
 				.replace("{money}", main.ph.money(p)).replace("{group}", main.ph.group(p))
