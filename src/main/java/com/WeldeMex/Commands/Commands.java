@@ -286,7 +286,7 @@ public class Commands implements CommandExecutor, Listener {
 					.replace("{gamemode}", this.main.ph.gamemode(p))
 					.replace("{playerlistname}", this.main.ph.playerlistname(p))
 					.replace("{ipaddress}", this.main.ph.ipaddress(p))
-					.replace("{world_thunderduration}", this.main.ph.world_duration(p))
+					.replace("{world_thunderduration}", this.main.ph.world_thunderduration(p))
 					.replace("{world_seed}", this.main.ph.world_seed(p))
 					.replace("{world_fulltime}", this.main.ph.world_fulltime(p))
 					.replace("{world_environment}", this.main.ph.world_environment(p))

@@ -57,7 +57,7 @@ public class PlayerQuitListener implements Listener {
 				.replace("{iteminhand:enchantment}", main.ph.iteminhandenchantment(p))
 				.replace("{gamemode}", main.ph.gamemode(p)).replace("{playerlistname}", main.ph.playerlistname(p))
 				.replace("{ipaddress}", main.ph.ipaddress(p))
-				.replace("{world_thunderduration}", main.ph.world_duration(p))
+				.replace("{world_thunderduration}", main.ph.world_thunderduration(p))
 				.replace("{world_seed}", main.ph.world_seed(p)).replace("{world_fulltime}", main.ph.world_fulltime(p))
 				.replace("{world_environment}", main.ph.world_environment(p))
 				.replace("{world_haspvp}", main.ph.world_haspvp(p))
