@@ -191,10 +191,7 @@ public class Commands implements CommandExecutor, Listener {
 			
 			} else {
 				String broadcast = "";
-				String[] arrayOfString = args;
-				int j = args.length;
-				for (int i = 0; i < j; i++) {
-					String arg = arrayOfString[i];
+				for (String arg : args) {
 					broadcast += arg + " ";
 				}
 				broadcast = broadcast.substring(0, broadcast.length() - 1);

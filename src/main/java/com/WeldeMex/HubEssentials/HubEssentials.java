@@ -141,7 +141,7 @@ public class HubEssentials extends JavaPlugin implements Listener
 		if (rsp == null) {
 			return false;
 		}
-		econ = (Economy)rsp.getProvider();
+		econ = rsp.getProvider();
 		return econ != null;
 	}
   
@@ -155,7 +155,7 @@ public class HubEssentials extends JavaPlugin implements Listener
         if (rsp == null) {
             return false;
         }
-        chat = (Chat)rsp.getProvider();
+        chat = rsp.getProvider();
         return chat != null;
     }
     
@@ -168,7 +168,7 @@ public class HubEssentials extends JavaPlugin implements Listener
 	{
 		Player p = e.getPlayer();
 		if (this.getConfig().getString(p.getName()) != null)
-			p.setDisplayName(String.valueOf(this.getConfig().getString(p.getName())) + ChatColor.RESET);
+			p.setDisplayName(this.getConfig().getString(p.getName()) + ChatColor.RESET);
 	}
 
 	/**
