@@ -26,7 +26,7 @@ public class CommandsTest
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	@Test
-	public void job3_helpPagesWithColoursTranslated() throws Exception
+	public void helpPagesWithColoursTranslated() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		s.run("join Steve op");
@@ -37,7 +37,7 @@ public class CommandsTest
 	}
 
 	@Test
-	public void job4_versionFromPluginYml() throws Exception
+	public void versionFromPluginYml() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		s.run("join Steve op");
@@ -47,7 +47,7 @@ public class CommandsTest
 	}
 
 	@Test
-	public void job6_nickIsStoredWithColoursAndShownInChat() throws Exception
+	public void nickIsStoredWithColoursAndShownInChat() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		s.run("join Steve op", "join Alex");
@@ -61,7 +61,7 @@ public class CommandsTest
 	}
 
 	@Test
-	public void job7_realNameBehindTheNick() throws Exception
+	public void realNameBehindTheNick() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		s.run("join Steve op", "Steve: /nick &cBob", "Steve: hi");
@@ -71,7 +71,7 @@ public class CommandsTest
 	}
 
 	@Test
-	public void job8_staffChatLinesReachOnlyMembersUntilTurnedOff() throws Exception
+	public void staffChatLinesReachOnlyMembersUntilTurnedOff() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		s.run("join Steve op", "join Alex op", "join Bob");
@@ -84,7 +84,7 @@ public class CommandsTest
 	}
 
 	@Test
-	public void job9_gameModeOfThePlayerOrTheTarget() throws Exception
+	public void gameModeOfThePlayerOrTheTarget() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		s.run("join Steve op", "join Alex");
@@ -99,7 +99,7 @@ public class CommandsTest
 	}
 
 	@Test
-	public void job10_broadcastToEveryone() throws Exception
+	public void broadcastToEveryone() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		s.run("join Steve op", "join Alex");
@@ -109,7 +109,7 @@ public class CommandsTest
 	}
 
 	@Test
-	public void job11_pingFromTheConnection() throws Exception
+	public void pingFromTheConnection() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		s.run("join Steve op", "join Alex");
@@ -121,7 +121,7 @@ public class CommandsTest
 	}
 
 	@Test
-	public void job12_clearChatSends99EmptyLinesThenSuccess() throws Exception
+	public void clearChatSends99EmptyLinesThenSuccess() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		s.run("join Steve op", "join Alex");
@@ -132,7 +132,7 @@ public class CommandsTest
 	}
 
 	@Test
-	public void job13_placeholderUsageCreateAndTest() throws Exception
+	public void placeholderUsageCreateAndTest() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		s.run("join Steve op");

@@ -19,7 +19,7 @@ public class HubEssentialsTest
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	@Test
-	public void job1_enableCopiesTheFilesAndRegistersListenersAndCommands() throws Exception
+	public void enableCopiesTheFilesAndRegistersListenersAndCommands() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		for (String file : new String[] { "config.yml", "Setting.yml", "Messages.yml", "ScoreBoard.yml" }) {
@@ -34,14 +34,14 @@ public class HubEssentialsTest
 	}
 
 	@Test
-	public void job2_consoleIsRefused() throws Exception
+	public void consoleIsRefused() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		assertEquals(PREFIX + "§cOnly a player can use this command.\n", s.run("/nick x"));
 	}
 
 	@Test
-	public void job5_reloadRereadsSettingYml() throws Exception
+	public void reloadRereadsSettingYml() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		s.run("join Steve op");

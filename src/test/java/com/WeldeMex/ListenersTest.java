@@ -18,7 +18,7 @@ public class ListenersTest
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	@Test
-	public void job14_chatLineFromChatFormatKeepsPercentSignsAndTypedPlaceholders() throws Exception
+	public void chatLineFromChatFormatKeepsPercentSignsAndTypedPlaceholders() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot(), "vault.yml", "Steve:\n  prefix: '%a'\n");
 		s.run("join Steve op", "join Alex", "Steve: /nick 5%d");
@@ -36,7 +36,7 @@ public class ListenersTest
 	}
 
 	@Test
-	public void job15_firstJoinGetsTheFirstJoinTextsAndAReturningPlayerDoesNot() throws Exception
+	public void firstJoinGetsTheFirstJoinTextsAndAReturningPlayerDoesNot() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		String first = s.run("join Steve op");
@@ -51,7 +51,7 @@ public class ListenersTest
 	}
 
 	@Test
-	public void job16_quitBroadcast() throws Exception
+	public void quitBroadcast() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		s.run("join Steve op", "join Alex");
@@ -59,7 +59,7 @@ public class ListenersTest
 	}
 
 	@Test
-	public void job17_sidebarFromScoreBoardYmlRefreshedEveryDistanceTicks() throws Exception
+	public void sidebarFromScoreBoardYmlRefreshedEveryDistanceTicks() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot());
 		assertTrue(s.run("join Steve op").contains("[Steve sidebar] §6§lHub\n[Steve sidebar] 4: §7Player: §eSteve\n"
@@ -71,7 +71,7 @@ public class ListenersTest
 	}
 
 	@Test
-	public void job18_vaultGivesMoneyPrefixSuffixAndGroup() throws Exception
+	public void vaultGivesMoneyPrefixSuffixAndGroup() throws Exception
 	{
 		TestServer s = new TestServer(folder.getRoot(), "vault.yml", "Steve:\n  balance: 250.5\n  prefix: Admin\n  suffix: Pro\n  group: staff\n");
 		s.run("join Steve op");
